@@ -1,0 +1,15 @@
+package tech.jalnotor.hetznerkloud.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The "unavailable" serial name selects this subtype when decoding Error.
+ */
+@Serializable
+@SerialName("unavailable")
+public data class UnavailableError(
+  override val message: String,
+) : tech.jalnotor.hetznerkloud.model.Error() {
+  override val errorCode: ErrorCode = ErrorCode.UNAVAILABLE
+}

@@ -1,0 +1,10 @@
+package tech.jalnotor.hetznerkloud.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as a JSON body with one "password" field.
+ */
+@Suppress("PropertyName")
+@Serializable
+data class ResetPassword(val password: String) : HttpBody

@@ -1,0 +1,10 @@
+package tech.jalnotor.hetznerkloud.request
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized with the property name as key: {"size": value}.
+ */
+@Suppress("PropertyName")
+@Serializable
+data class ResizeVolume(val size: Long) : HttpBody

@@ -1,0 +1,12 @@
+package tech.jalnotor.hetznerkloud.request
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+import tech.jalnotor.hetznerkloud.model.Snapshot
+
+@Suppress("PropertyName")
+@Serializable
+data class RollbackSnapshotPlan private constructor(
+    @SerialName("snapshot_id") val snapshotId: Snapshot.Id,
+) : HttpBody
