@@ -12,6 +12,7 @@ import tech.jalnotor.hetznerkloud.request.Pagination
 import tech.jalnotor.hetznerkloud.request.SortingDirection
 import tech.jalnotor.hetznerkloud.request.SortingFields
 import tech.jalnotor.hetznerkloud.request.toQueryParams
+import tech.jalnotor.hetznerkloud.response.DatacenterItems
 import tech.jalnotor.hetznerkloud.response.Item
 
 /**
@@ -21,14 +22,14 @@ public class Datacenters @InternalAPI internal constructor(private val httpClien
     /**
      * Returns all datacenters.
      *
-     * @return One [Datacenter.Items]
+     * @return One [DatacenterItems]
      */
     @Throws(Failure::class)
     public suspend fun all(
         filter: Set<Pair<FilterFields.Datacenter, String>> = setOf(),
         sorting: Set<Pair<SortingFields.Datacenter, SortingDirection>> = setOf(),
         pagination: Pagination = Pagination(),
-    ): Datacenter.Items {
+    ): DatacenterItems {
 
         // Filter, sorting and pagination each become query parameters and are joined into one
         // collection, so one request carries all three; the defaults send whatever empty sets and

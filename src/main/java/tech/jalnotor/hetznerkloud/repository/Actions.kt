@@ -1,7 +1,6 @@
 package tech.jalnotor.hetznerkloud.repository
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
 import io.ktor.utils.io.InternalAPI
 import tech.jalnotor.hetznerkloud.Failure
 import tech.jalnotor.hetznerkloud.Route
@@ -35,7 +34,7 @@ class Actions @InternalAPI internal constructor(private val httpClient: HttpClie
         httpClient.makeRequest(
             route = Route.GET_ALL_ACTIONS,
             queryParams = filter.toQueryParams() + sorting.toQueryParams() + pagination.toQueryParams()
-        ).body()
+        )
 
     /**
      * The id's raw value becomes the route's resource id.
@@ -48,6 +47,6 @@ class Actions @InternalAPI internal constructor(private val httpClient: HttpClie
         httpClient.makeRequest(
             route = Route.GET_ACTION,
             resourceId = id.value
-        ).body()
+        )
 
 }

@@ -1,7 +1,6 @@
 package tech.jalnotor.hetznerkloud.repository
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
 import io.ktor.utils.io.InternalAPI
 import tech.jalnotor.hetznerkloud.Failure
 import tech.jalnotor.hetznerkloud.Route
@@ -42,10 +41,9 @@ class Certificates @InternalAPI constructor(private val httpClient: HttpClient) 
     // Filter, sorting and pagination are each turned into query parameters and joined into one set
     // for the single request.
     val queryParams = filter.toQueryParams() + sorting.toQueryParams() + pagination.toQueryParams()
-    // The decoded type of body() comes from the declared return type, so changing
-    // Items<Certificate> changes what the response is parsed into.
+    // The decoded type comes from the declared return type, so changing Items<Certificate>
+    // changes what the response is parsed into.
     return httpClient.makeRequest(Route.GET_ALL_CERTIFICATES, queryParams = queryParams)
-      .body()
   }
 
   /**
@@ -56,7 +54,7 @@ class Certificates @InternalAPI constructor(private val httpClient: HttpClient) 
    */
   @Throws(Failure::class)
   suspend fun find(id: Certificate.Id): Item<Certificate> {
-    return httpClient.makeRequest(Route.GET_CERTIFICATE, resourceId = id.value).body()
+    return httpClient.makeRequest(Route.GET_CERTIFICATE, resourceId = id.value)
   }
 
   /**
@@ -70,7 +68,6 @@ class Certificates @InternalAPI constructor(private val httpClient: HttpClient) 
   suspend fun create(body: CreateCertificate): ItemCreated<Certificate> {
     return httpClient
       .makeRequest(Route.CREATE_CERTIFICATE, body = body)
-      .body()
   }
 
   /**
@@ -86,7 +83,6 @@ class Certificates @InternalAPI constructor(private val httpClient: HttpClient) 
     // The id picks the resource to change.
     return httpClient
       .makeRequest(Route.UPDATE_CERTIFICATE, resourceId = id.value, body = body)
-      .body()
   }
 
   /**
@@ -96,8 +92,8 @@ class Certificates @InternalAPI constructor(private val httpClient: HttpClient) 
    */
   @Throws(Failure::class)
   suspend fun delete(id: Certificate.Id) {
-    // The type for body() is inferred from the Unit return type, so the response is read without
+    // The decoded type is inferred from the Unit return type, so the response is read without
     // any value reaching the caller.
-    return httpClient.makeRequest(Route.DELETE_CERTIFICATE, resourceId = id.value).body()
+    return httpClient.makeRequest(Route.DELETE_CERTIFICATE, resourceId = id.value)
   }
 }

@@ -1,7 +1,6 @@
 package tech.jalnotor.hetznerkloud.repository
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
 import io.ktor.utils.io.InternalAPI
 import tech.jalnotor.hetznerkloud.Failure
 import tech.jalnotor.hetznerkloud.Route
@@ -36,30 +35,30 @@ class Images @InternalAPI constructor(
         // Filter, sorting and pagination parameters are combined into one set of query parameters
         // for a single request.
         val queryParams = filter.toQueryParams() + sorting.toQueryParams() + pagination.toQueryParams()
-        val response = httpClient.makeRequest(Route.GET_ALL_IMAGES, queryParams = queryParams)
-        // The body type is inferred from the return type.
-        return response.body()
+        val response: Items<Image> = httpClient.makeRequest(Route.GET_ALL_IMAGES, queryParams = queryParams)
+        // The body type is the declared type of response.
+        return response
     }
 
 
     @Throws(Failure::class)
     suspend fun find(id: Long): Item<Image> {
-        val response = httpClient.makeRequest(Route.GET_IMAGE, resourceId = id)
-        return response.body()
+        val response: Item<Image> = httpClient.makeRequest(Route.GET_IMAGE, resourceId = id)
+        return response
     }
 
 
     @Throws(Failure::class)
     suspend fun update(id: Long, body: UpdateImage): Item<Image> {
-        val response = httpClient.makeRequest(Route.UPDATE_IMAGE, resourceId = id, body = body)
-        return response.body()
+        val response: Item<Image> = httpClient.makeRequest(Route.UPDATE_IMAGE, resourceId = id, body = body)
+        return response
     }
 
 
     @Throws(Failure::class)
     suspend fun delete(id: Long) {
-        val response = httpClient.makeRequest(Route.DELETE_IMAGE, resourceId = id)
-        return response.body()
+        val response: Unit = httpClient.makeRequest(Route.DELETE_IMAGE, resourceId = id)
+        return response
     }
 
 }

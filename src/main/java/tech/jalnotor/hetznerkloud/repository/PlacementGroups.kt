@@ -23,7 +23,7 @@ public class PlacementGroups @InternalAPI internal constructor(
 
     @Throws(Failure::class)
     public suspend fun find(id: PlacementGroup.Id): Item<PlacementGroup> =
-        httpClient.makeRequest(Route.GET_A_PLACEMENT_GROUP, id.value)
+        httpClient.makeRequest(Route.GET_PLACEMENT_GROUP, id.value)
 
     @Throws(Failure::class)
     public suspend fun create(body: CreatePlacementGroup): Item<PlacementGroup> =

@@ -1,7 +1,6 @@
 package tech.jalnotor.hetznerkloud.repository
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
 import io.ktor.utils.io.InternalAPI
 import tech.jalnotor.hetznerkloud.Failure
 import tech.jalnotor.hetznerkloud.Route
@@ -29,23 +28,23 @@ public class SSHKeys @InternalAPI constructor(
     ): Items<SSHKey> {
         // All three sets of parameters go into one query string for a single request.
         val queryParams = filter.toQueryParams() + sorting.toQueryParams() + pagination.toQueryParams()
-        return httpClient.makeRequest(Route.GET_ALL_SSH_KEYS, queryParams = queryParams).body()
+        return httpClient.makeRequest(Route.GET_ALL_SSH_KEYS, queryParams = queryParams)
     }
 
     @Throws(Failure::class)
-    public suspend fun find(id: SSHKey.Id): Item<SSHKey> = httpClient.makeRequest(Route.GET_SSH_KEY, id.value).body()
+    public suspend fun find(id: SSHKey.Id): Item<SSHKey> = httpClient.makeRequest(Route.GET_SSH_KEY, id.value)
 
     @Throws(Failure::class)
     public suspend fun create(body: CreateSSHKey): Item<SSHKey> =
-        httpClient.makeRequest(Route.CREATE_SSH_KEY, body = body).body()
+        httpClient.makeRequest(Route.CREATE_SSH_KEY, body = body)
 
     @Throws(Failure::class)
     public suspend fun update(id: SSHKey.Id, body: UpdateResource): Item<SSHKey> =
-        httpClient.makeRequest(Route.UPDATE_SSH_KEY, id.value, body).body()
+        httpClient.makeRequest(Route.UPDATE_SSH_KEY, id.value, body)
 
     /**
      * The response body is read as Unit, so nothing is returned to the caller.
      */
     @Throws(Failure::class)
-    public suspend fun delete(id: SSHKey.Id): Unit = httpClient.makeRequest(Route.DELETE_SSH_KEY, id.value).body()
+    public suspend fun delete(id: SSHKey.Id): Unit = httpClient.makeRequest(Route.DELETE_SSH_KEY, id.value)
 }

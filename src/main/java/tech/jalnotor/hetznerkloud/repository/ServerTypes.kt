@@ -1,7 +1,6 @@
 package tech.jalnotor.hetznerkloud.repository
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.body
 import io.ktor.utils.io.InternalAPI
 import tech.jalnotor.hetznerkloud.Failure
 import tech.jalnotor.hetznerkloud.Route
@@ -30,7 +29,6 @@ class ServerTypes @InternalAPI constructor(private val httpClient: HttpClient) {
             route = Route.GET_ALL_SERVER_TYPES,
             queryParams = queryParams
         )
-            .body()
     }
 
     /**
@@ -41,6 +39,5 @@ class ServerTypes @InternalAPI constructor(private val httpClient: HttpClient) {
     suspend fun find(id: ServerType.Id): Item<ServerType> =
         httpClient
             .makeRequest(Route.GET_SERVER_TYPE, resourceId = id.value)
-            .body<Item<ServerType>>()
 
 }

@@ -1,0 +1,17 @@
+package tech.jalnotor.hetznerkloud.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Datacenter(
+    val id: Id,
+    val name: String,
+    val description: String,
+) {
+    @Serializable
+    @JvmInline
+    value class Id(override val value: Long) : ResourceId {
+        override val type: ResourceType
+            get() = ResourceType.DATACENTER
+    }
+}

@@ -1,0 +1,15 @@
+package tech.jalnotor.hetznerkloud.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only the id of a StorageBox is used here.
+ */
+object StorageBox {
+    @Serializable
+    @JvmInline
+    value class Id(override val value: Long) : ResourceId {
+        override val type: ResourceType
+            get() = ResourceType.STORAGE_BOX
+    }
+}
