@@ -27,7 +27,7 @@ class ActionsTest {
     private val client = CloudClient(ApiToken("secret"), ApiStandIn("secret").engine)
 
     @Test
-    fun `recorded actions are found in all six ways`() = runBlocking {
+    fun `recorded actions are found in all six ways`() = runBlocking<Unit> {
         val volume = client.volumes.create(CreateVolume(name = "data", size = 10, location = "fsn1")).item
         val resized = client.volumes.resize(volume.id, ResizeVolume(20)).item
         val floatingIp = client.floatingIps.create(CreateFloatingIp(IpType.IPV4, name = "web")).item
@@ -52,7 +52,7 @@ class ActionsTest {
     }
 
     @Test
-    fun `types and ids without action routes are refused before any request`() = runBlocking {
+    fun `types and ids without action routes are refused before any request`() = runBlocking<Unit> {
         // With a budget of no requests, any request that went out would fail as rate limited.
         val actions = CloudClient(ApiToken("secret"), ApiStandIn("secret", requestBudget = 0).engine).actions
         assertEquals(ResourceType.PLACEMENT_GROUP, assertThrows<InvalidResourceType> { runBlocking { actions.all(ResourceType.PLACEMENT_GROUP) } }.resourceType)

@@ -12,7 +12,7 @@ class ClientTest {
     private val standIn = ApiStandIn("secret")
 
     @Test
-    fun `the client lists the datacenters, and a wrong token gets unauthorized`() = runBlocking {
+    fun `the client lists the datacenters, and a wrong token gets unauthorized`() = runBlocking<Unit> {
         val datacenters = CloudClient(ApiToken("secret"), standIn.engine).datacenters.all()
         assertEquals(listOf("fsn1-dc14", "nbg1-dc3"), datacenters.map { it.name })
 

@@ -38,7 +38,7 @@ class MakeRequestTest {
     private fun HttpRequestData.bodyText() = (body as OutgoingContent.ByteArrayContent).bytes().decodeToString()
 
     @Test
-    fun `a call sends its method, filled path, ordered query, token and body`() = runBlocking {
+    fun `a call sends its method, filled path, ordered query, token and body`() = runBlocking<Unit> {
         val found = client("""{"action": $action}""").actions.find(Volume.Id(7), Action.Id(9))
         assertEquals(Action.Id(9), found.item.id)
         with(sent.single()) {
