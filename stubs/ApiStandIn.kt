@@ -157,7 +157,6 @@ class ApiStandIn(private val token: String, private val requestBudget: Int? = nu
                 item.putIfAbsent("server", JsonNull)
                 item.putIfAbsent("description", JsonNull)
                 item.putIfAbsent("assignee_id", JsonNull)
-                item.putIfAbsent("assignee_type", JsonPrimitive("server"))
                 item.putIfAbsent("auto_delete", JsonPrimitive(false))
             }
             "load_balancers" -> {
@@ -195,12 +194,15 @@ class ApiStandIn(private val token: String, private val requestBudget: Int? = nu
         })
     }
 
+    /**
+     * Merges the body into the stored resource; a field sent as null is left as it is.
+     */
     private fun update(type: String, item: MutableMap<String, JsonElement>, body: JsonObject): Answer {
         val name = body["name"]?.jsonPrimitive?.contentOrNull
         if (name != null && collections.getValue(type).any { it !== item && it["name"]?.jsonPrimitive?.contentOrNull == name }) {
             return nameTaken()
         }
-        item.putAll(body)
+        item.putAll(body.filterValues { it !is JsonNull })
         return ok(buildJsonObject { put(singular(type), JsonObject(item)) })
     }
 
