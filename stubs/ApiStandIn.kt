@@ -143,7 +143,7 @@ class ApiStandIn(private val token: String, private val requestBudget: Int? = nu
         val id = nextId++
         val item = linkedMapOf<String, JsonElement>("id" to JsonPrimitive(id), "labels" to JsonObject(emptyMap()))
         item["protection"] = buildJsonObject { put("delete", JsonPrimitive(false)) }
-        item.putAll(body)
+        item.putAll(body.filterValues { it !is JsonNull })
         item["created"] = JsonPrimitive(timestamp())
         when (type) {
             "certificates" -> item.putIfAbsent("domain_names", JsonArray(emptyList()))
