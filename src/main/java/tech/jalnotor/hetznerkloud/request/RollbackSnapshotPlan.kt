@@ -7,6 +7,6 @@ import tech.jalnotor.hetznerkloud.model.Snapshot
 
 @Suppress("PropertyName")
 @Serializable
-data class RollbackSnapshotPlan private constructor(
+data class RollbackSnapshotPlan(
     @SerialName("snapshot_id") val snapshotId: Snapshot.Id,
 ) : HttpBody
