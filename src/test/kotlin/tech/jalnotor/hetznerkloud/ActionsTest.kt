@@ -48,6 +48,9 @@ class ActionsTest {
         assertEquals(VolumeResource(volume.id), resized.resources.single())
         assertEquals(resized, client.actions.find(ResourceType.VOLUME, resized.id).item)
         assertEquals(volumeActions, client.actions.all(volume.id).items)
+        val newestFirst = setOf(SortingFields.Action.ID to SortingDirection.DESC)
+        assertEquals(volumeActions.reversed(), client.actions.all(ResourceType.VOLUME, sorting = newestFirst).items)
+        assertEquals(volumeActions.reversed(), client.actions.all(volume.id, sorting = newestFirst).items)
         assertEquals(resized, client.actions.find(volume.id, resized.id).item)
     }
 
