@@ -36,12 +36,7 @@ class FloatingIps @InternalAPI constructor(private val httpClient: HttpClient) {
         )
     }
 
-    /**
-     * The JVM name is pinned by hand, so renaming the Kotlin function does not change it; changing
-     * the annotation breaks Java callers and compiled code that link against that name.
-     */
     @Throws(Failure::class)
-    @JvmName("find_Eyf9NGo")
     suspend fun find(id: Long): Item<FloatingIp> = httpClient.makeRequest<Item<FloatingIp>>(
         route = Route.GET_FLOATING_IP,
         resourceId = id,
@@ -55,7 +50,6 @@ class FloatingIps @InternalAPI constructor(private val httpClient: HttpClient) {
         )
 
     @Throws(Failure::class)
-    @JvmName("update_2bpD0BY")
     suspend fun update(
         id: Long,
         body: UpdateFloatingIp
@@ -66,7 +60,6 @@ class FloatingIps @InternalAPI constructor(private val httpClient: HttpClient) {
     )
 
     @Throws(Failure::class)
-    @JvmName("delete_Eyf9NGo")
     suspend fun delete(id: Long): Unit = httpClient.makeRequest<Unit>(
         route = Route.DELETE_FLOATING_IP,
         resourceId = id
