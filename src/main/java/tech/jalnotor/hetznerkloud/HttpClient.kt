@@ -18,8 +18,6 @@ import io.ktor.http.contentType
 import io.ktor.http.parameters
 import io.ktor.serialization.kotlinx.json.json
 
-import kotlin.Pair
-
 import tech.jalnotor.hetznerkloud.model.RateLimitExceededError
 import tech.jalnotor.hetznerkloud.request.HttpBody
 import tech.jalnotor.hetznerkloud.response.Error as ResponseError
@@ -127,7 +125,6 @@ fun configureHttpClient(
                         errorResponse.error is RateLimitExceededError
                     ) {
                         val headers = exception.response.headers
-                        val rateLimitError = errorResponse.error as RateLimitExceededError
 
                         // A missing or non-numeric limit header falls back to 3600; remaining and
                         // reset stay null in that case.
@@ -136,7 +133,7 @@ fun configureHttpClient(
                         val remaining = headers["RateLimit-Remaining"]?.toIntOrNull()
                         val reset = headers["RateLimit-Reset"]?.toLongOrNull()
 
-                        rateLimitError.copy(
+                        errorResponse.error.copy(
                             maxPerHour = limit,
                             remainingPerHour = remaining,
                             retryAfter = reset,

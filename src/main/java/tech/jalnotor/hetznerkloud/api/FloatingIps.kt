@@ -31,21 +31,21 @@ public class FloatingIps @InternalAPI constructor(private val httpClient: HttpCl
         filter: Set<Pair<FilterFields.FloatingIp, String>> = emptySet(),
         sorting: Set<Pair<SortingFields.FloatingIp, SortingDirection>> = emptySet(),
         pagination: Pagination = Pagination(),
-    ): Items<tech.jalnotor.hetznerkloud.model.FloatingIp> = httpClient.makeRequest(
+    ): Items<FloatingIp> = httpClient.makeRequest(
         Route.GET_ALL_FLOATING_IPS,
         queryParams = filter.toQueryParams() + sorting.toQueryParams() + pagination.toQueryParams(),
     )
 
     @Throws(Failure::class)
-    public suspend fun find(id: FloatingIp.Id): Item<tech.jalnotor.hetznerkloud.model.FloatingIp> =
+    public suspend fun find(id: FloatingIp.Id): Item<FloatingIp> =
         httpClient.makeRequest(Route.GET_FLOATING_IP, resourceId = id.value)
 
     @Throws(Failure::class)
-    public suspend fun create(body: CreateFloatingIp): ItemCreated<tech.jalnotor.hetznerkloud.model.FloatingIp> =
+    public suspend fun create(body: CreateFloatingIp): ItemCreated<FloatingIp> =
         httpClient.makeRequest(Route.CREATE_FLOATING_IP, body = body)
 
     @Throws(Failure::class)
-    public suspend fun update(id: FloatingIp.Id, body: UpdateFloatingIp): Item<tech.jalnotor.hetznerkloud.model.FloatingIp> =
+    public suspend fun update(id: FloatingIp.Id, body: UpdateFloatingIp): Item<FloatingIp> =
         httpClient.makeRequest(Route.UPDATE_FLOATING_IP, resourceId = id.value, body = body)
 
     /**

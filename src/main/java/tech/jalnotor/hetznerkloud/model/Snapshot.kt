@@ -34,8 +34,6 @@ public data class Snapshot(
          */
         override val type: ResourceType
             get() = ResourceType.SNAPSHOT
-
-        override fun asString(): String = super.asString()
     }
 
     @Serializable

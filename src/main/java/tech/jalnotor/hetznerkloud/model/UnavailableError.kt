@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @SerialName("unavailable")
 public data class UnavailableError(
   override val message: String,
-) : tech.jalnotor.hetznerkloud.model.Error() {
+) : Error() {
   override val errorCode: ErrorCode = ErrorCode.UNAVAILABLE
 }

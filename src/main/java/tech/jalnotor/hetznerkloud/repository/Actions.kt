@@ -30,7 +30,7 @@ class Actions @InternalAPI internal constructor(private val httpClient: HttpClie
         filter: Set<Pair<FilterFields.Action, String>> = emptySet(),
         sorting: Set<Pair<SortingFields.Action, SortingDirection>> = emptySet(),
         pagination: Pagination = Pagination()
-    ): Items<tech.jalnotor.hetznerkloud.model.Action> =
+    ): Items<Action> =
         httpClient.makeRequest(
             route = Route.GET_ALL_ACTIONS,
             queryParams = filter.toQueryParams() + sorting.toQueryParams() + pagination.toQueryParams()
@@ -43,7 +43,7 @@ class Actions @InternalAPI internal constructor(private val httpClient: HttpClie
     @Throws(Failure::class)
     suspend fun find(
         id: Action.Id
-    ): Item<tech.jalnotor.hetznerkloud.model.Action> =
+    ): Item<Action> =
         httpClient.makeRequest(
             route = Route.GET_ACTION,
             resourceId = id.value

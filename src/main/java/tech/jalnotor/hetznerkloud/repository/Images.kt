@@ -35,30 +35,26 @@ class Images @InternalAPI constructor(
         // Filter, sorting and pagination parameters are combined into one set of query parameters
         // for a single request.
         val queryParams = filter.toQueryParams() + sorting.toQueryParams() + pagination.toQueryParams()
-        val response: Items<Image> = httpClient.makeRequest(Route.GET_ALL_IMAGES, queryParams = queryParams)
-        // The body type is the declared type of response.
-        return response
+        // The body type is the declared return type.
+        return httpClient.makeRequest(Route.GET_ALL_IMAGES, queryParams = queryParams)
     }
 
 
     @Throws(Failure::class)
     suspend fun find(id: Long): Item<Image> {
-        val response: Item<Image> = httpClient.makeRequest(Route.GET_IMAGE, resourceId = id)
-        return response
+        return httpClient.makeRequest(Route.GET_IMAGE, resourceId = id)
     }
 
 
     @Throws(Failure::class)
     suspend fun update(id: Long, body: UpdateImage): Item<Image> {
-        val response: Item<Image> = httpClient.makeRequest(Route.UPDATE_IMAGE, resourceId = id, body = body)
-        return response
+        return httpClient.makeRequest(Route.UPDATE_IMAGE, resourceId = id, body = body)
     }
 
 
     @Throws(Failure::class)
     suspend fun delete(id: Long) {
-        val response: Unit = httpClient.makeRequest(Route.DELETE_IMAGE, resourceId = id)
-        return response
+        return httpClient.makeRequest(Route.DELETE_IMAGE, resourceId = id)
     }
 
 }

@@ -35,28 +35,28 @@ public class PrimaryIps @InternalAPI constructor(
         filter: Set<Pair<FilterFields.PrimaryIp, String>> = emptySet(),
         sorting: Set<Pair<SortingFields.PrimaryIp, SortingDirection>> = emptySet(),
         pagination: Pagination = Pagination()
-    ): Items<tech.jalnotor.hetznerkloud.model.PrimaryIp> =
+    ): Items<PrimaryIp> =
         httpClient.makeRequest(
             Route.GET_ALL_PRIMARY_IPS,
             queryParams = filter.toQueryParams() + sorting.toQueryParams() + pagination.toQueryParams()
         )
 
     @Throws(Failure::class)
-    public suspend fun find(id: PrimaryIp.Id): Item<tech.jalnotor.hetznerkloud.model.PrimaryIp> =
+    public suspend fun find(id: PrimaryIp.Id): Item<PrimaryIp> =
         httpClient.makeRequest(
             Route.GET_PRIMARY_IP,
             resourceId = id.value
         )
 
     @Throws(Failure::class)
-    public suspend fun create(body: CreatePrimaryIp): ItemCreated<tech.jalnotor.hetznerkloud.model.PrimaryIp> =
+    public suspend fun create(body: CreatePrimaryIp): ItemCreated<PrimaryIp> =
         httpClient.makeRequest(
             Route.CREATE_PRIMARY_IP,
             body = body
         )
 
     @Throws(Failure::class)
-    public suspend fun update(id: PrimaryIp.Id, body: UpdateResource): Item<tech.jalnotor.hetznerkloud.model.PrimaryIp> =
+    public suspend fun update(id: PrimaryIp.Id, body: UpdateResource): Item<PrimaryIp> =
         httpClient.makeRequest(
             Route.UPDATE_PRIMARY_IP,
             resourceId = id.value,
