@@ -9,5 +9,4 @@ import tech.jalnotor.hetznerkloud.model.Server
 @Serializable
 data class AssignFloatingIp(
   val server: Server.Id?,
-) : HttpBody {
-}
+) : HttpBody

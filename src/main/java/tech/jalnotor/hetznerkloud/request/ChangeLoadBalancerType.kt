@@ -3,10 +3,8 @@ package tech.jalnotor.hetznerkloud.request
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-// region ChangeLoadBalancerType
 @Serializable
 data class ChangeLoadBalancerType(
     @SerialName("load_balancer_type")
     val loadBalancerType: String,
 ) : HttpBody
-// endregion ChangeLoadBalancerType

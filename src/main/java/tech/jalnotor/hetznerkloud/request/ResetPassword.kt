@@ -5,6 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * Serialized as a JSON body with one "password" field.
  */
-@Suppress("PropertyName")
 @Serializable
 data class ResetPassword(val password: String) : HttpBody

@@ -5,6 +5,5 @@ import kotlinx.serialization.Serializable
 /**
  * Serialized with the property name as key: {"size": value}.
  */
-@Suppress("PropertyName")
 @Serializable
 data class ResizeVolume(val size: Long) : HttpBody

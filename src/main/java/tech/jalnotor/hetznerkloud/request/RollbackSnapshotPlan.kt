@@ -5,7 +5,6 @@ import kotlinx.serialization.Serializable
 
 import tech.jalnotor.hetznerkloud.model.Snapshot
 
-@Suppress("PropertyName")
 @Serializable
 data class RollbackSnapshotPlan(
     @SerialName("snapshot_id") val snapshotId: Snapshot.Id,

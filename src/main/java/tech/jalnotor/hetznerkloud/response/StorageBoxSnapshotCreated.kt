@@ -7,8 +7,6 @@ import tech.jalnotor.hetznerkloud.model.Snapshot
 import tech.jalnotor.hetznerkloud.model.StorageBox
 
 /**
- * [RESPONSE]
- *
  * Response returned when a storage box snapshot is created.
  */
 @Serializable
